@@ -74,7 +74,7 @@ public class ExitActivity extends c implements AppListLoader.LoadCallback {
         appGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                openPlayStore(ExitActivity.this.apps.get(position).getLink());
+                openPlayStore(ExitActivity.this.apps.get(position).getAnswer());
             }
         });
     }

@@ -1,0 +1,7 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for the short name of the Audience Network ad error.
+ */
+public class c {
+}
