@@ -119,7 +119,9 @@ public class ExitActivity extends c implements AppListLoader.LoadCallback {
                 if (jsonArray.length() != 0) {
                     ArrayList<Question> appList = new ArrayList<>();
                     appList = appRepository.parseApps(jsonArray);
-                    showApps(appList);
+                    // parseApps gives null for a cached list with a malformed entry.
+                    if (appList != null)
+                        showApps(appList);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

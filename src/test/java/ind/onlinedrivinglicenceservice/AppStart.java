@@ -21,6 +21,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        Launcher.catalog();
         Activity launcher = Launcher.start();
         View screen = launcher.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();

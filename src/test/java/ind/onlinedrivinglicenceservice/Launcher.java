@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import java.io.IOException;
@@ -24,6 +26,7 @@ import ind.onlinedrivinglicenceservice.util.AppUtils;
 public final class Launcher {
 
     private static CatalogServer server;
+    private static NetworkInfo network;
 
     private Launcher() {
     }
@@ -41,12 +44,21 @@ public final class Launcher {
 
     /** The launcher activity, created, started and resumed. */
     public static Activity start() throws Exception {
-        catalog();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Takes the device off the network, or back on it. */
+    public static void online(boolean online) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!online) {
+            network = manager.getActiveNetworkInfo();
+        }
+        shadowOf(manager).setActiveNetworkInfo(online ? network : null);
     }
 
     /** Runs the main looper until done holds, for at most ten seconds. */
