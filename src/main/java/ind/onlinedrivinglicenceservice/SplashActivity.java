@@ -31,7 +31,6 @@ public class SplashActivity extends c implements AppListLoader.LoadCallback {
 
     private static final int EXIT_REQUEST = 100;
 
-    ArrayList<Question> apps;
     RecyclerView appList;
     private PreferenceStore prefStore;
 
@@ -43,8 +42,7 @@ public class SplashActivity extends c implements AppListLoader.LoadCallback {
         if (apps == null) {
             return;
         }
-        this.apps = new ArrayList<>(apps);
-        appList.setAdapter(new AppStoreAdapter(this, this.apps));
+        appList.setAdapter(new AppStoreAdapter(this, apps));
     }
 
     private void loadCachedApps() {
