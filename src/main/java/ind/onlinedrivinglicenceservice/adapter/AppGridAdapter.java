@@ -25,7 +25,7 @@ public class AppGridAdapter extends BaseAdapter {
     private Activity activity;
     ArrayList<Question> items = new ArrayList<Question>();
 
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     int screenWidth;
 
     public AppGridAdapter(Activity activity,ArrayList<Question> items) {

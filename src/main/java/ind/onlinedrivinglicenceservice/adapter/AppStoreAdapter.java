@@ -62,7 +62,8 @@ public class AppStoreAdapter extends RecyclerView.Adapter {
 
                     try{
                         // getAdapterPosition is read at click time, so the item matches the card's
-                        // current place even after list changes.
+                        // current place even after list changes; a tap while it has none is ignored.
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(items.get(getAdapterPosition()).getAnswer()));
                         context.startActivity(i);
                     }

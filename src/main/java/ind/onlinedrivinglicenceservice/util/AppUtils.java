@@ -50,6 +50,7 @@ public class AppUtils {
             // -1 is returned when the entry at i is not a resource.
             lists.add(new ListModel(images.getResourceId(i, -1), titles[i], descriptions[i], uris[i]));
         }
+        images.recycle();
 
         return lists;
     }
