@@ -3,7 +3,7 @@ package ind.onlinedrivinglicenceservice;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.gms.ads.i;
 import ind.onlinedrivinglicenceservice.util.AppUtils;
 import ind.onlinedrivinglicenceservice.modal.ListModel;
 
-public class DetailActivity extends c {
+public class DetailActivity extends AppCompatActivity {
     private TextView detailText;
     private Button proceedButton;
     private h interstitialAd;
@@ -83,11 +83,11 @@ public class DetailActivity extends c {
         item = getIntent().getParcelableExtra("Item");
         loadInterstitialAd();
         Toolbar toolbar = findViewById(R.id.app_bar);
-        a(toolbar);
-        if (f() != null) {
-            f().a(true);
-            f().b(true);
-            f().a(item.getTitle());
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(item.getTitle());
         }
         // Called after loadInterstitialAd so interstitialAd exists when the request is made.
         requestAd();

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -29,7 +29,7 @@ import ind.onlinedrivinglicenceservice.util.PreferenceStore;
 import ind.onlinedrivinglicenceservice.network.AppListLoader;
 import ind.onlinedrivinglicenceservice.modal.Question;
 
-public class ExitActivity extends c implements AppListLoader.LoadCallback {
+public class ExitActivity extends AppCompatActivity implements AppListLoader.LoadCallback {
 
     private TextView yesButton, noButton;
     ArrayList<Question> apps;

@@ -2,7 +2,7 @@ package ind.onlinedrivinglicenceservice;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -18,7 +18,7 @@ import ind.onlinedrivinglicenceservice.modal.ListModel;
 
 import java.util.ArrayList;
 
-public class MainActivity extends c implements ItemAdapter.OnItemClickListener {
+public class MainActivity extends AppCompatActivity implements ItemAdapter.OnItemClickListener {
 
     private RecyclerView itemList;
     private ItemAdapter adapter;
@@ -100,11 +100,11 @@ public class MainActivity extends c implements ItemAdapter.OnItemClickListener {
         setContentView(R.layout.activity_main);
         loadFacebookInterstitial();
         Toolbar toolbar = findViewById(R.id.app_bar);
-        a(toolbar);
-        if (f() != null) {
-            f().a(true);
-            f().b(true);
-            f().a("Driving Licence Service");
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("Driving Licence Service");
         }
         itemList = findViewById(R.id.rvItemlist);
         gridLayoutManager = new GridLayoutManager(this, 2);

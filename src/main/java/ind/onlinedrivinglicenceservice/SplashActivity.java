@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -27,7 +27,7 @@ import ind.onlinedrivinglicenceservice.util.PreferenceStore;
  * The launcher: the catalog's splash list of apps and the button that opens the services list;
  * the back key asks on ExitActivity before the app closes.
  */
-public class SplashActivity extends c implements AppListLoader.LoadCallback {
+public class SplashActivity extends AppCompatActivity implements AppListLoader.LoadCallback {
 
     private static final int EXIT_REQUEST = 100;
 

@@ -1,7 +1,7 @@
 package ind.onlinedrivinglicenceservice;
 
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.webkit.WebView;
@@ -10,18 +10,18 @@ import android.webkit.WebViewClient;
 /**
  * Shows a service's web page: the "Item" extra is its URL, the "Title" extra the bar's title.
  */
-public class WebActivity extends c {
+public class WebActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
         Toolbar toolbar = findViewById(R.id.app_bar);
-        a(toolbar);
-        if (f() != null) {
-            f().a(true);
-            f().b(true);
-            f().a(getIntent().getStringExtra("Title"));
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(getIntent().getStringExtra("Title"));
         }
         WebView webView = findViewById(R.id.webView);
         // Links stay inside this screen instead of opening a browser.
