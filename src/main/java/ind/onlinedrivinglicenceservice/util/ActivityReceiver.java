@@ -2,7 +2,7 @@ package ind.onlinedrivinglicenceservice.util;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.a.e;
+import android.support.v4.content.WakefulBroadcastReceiver;
 
 import ind.onlinedrivinglicenceservice.ExitActivity;
 import ind.onlinedrivinglicenceservice.SplashActivity;
@@ -11,7 +11,7 @@ import ind.onlinedrivinglicenceservice.SplashActivity;
  * Relays a broadcast to whichever screen it was built with; with the empty constructor context
  * stays null and onReceive does nothing.
  */
-public class ActivityReceiver extends e {
+public class ActivityReceiver extends WakefulBroadcastReceiver {
 
     Context context;
 
