@@ -3,11 +3,12 @@ package ind.onlinedrivinglicenceservice.network;
 import android.content.Context;
 import android.util.Log;
 
-import com.a.a.a.h;
-import com.a.a.a.k;
-import com.a.a.m;
-import com.a.a.n;
-import com.a.a.s;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import ind.onlinedrivinglicenceservice.modal.Question;
 import ind.onlinedrivinglicenceservice.util.AppUtils;
@@ -69,17 +70,16 @@ public class AppListLoader {
 
         try {
 
-            m q = k.a(context);
+            RequestQueue queue = Volley.newRequestQueue(context);
 
             // Example: serverUrl + "/app_link/indian_apps_splash" + "/" + appId.
             String url = AppUtils.serverUrl + path + "/" + AppUtils.appId;
 
-            // method 0 is GET
-            q.a(new h(0, url, new JSONObject(),
-                    new n.b<JSONObject>() {
+            queue.add(new JsonObjectRequest(Request.Method.GET, url, new JSONObject(),
+                    new Response.Listener<JSONObject>() {
 
                         @Override
-                        public void a(JSONObject response) {
+                        public void onResponse(JSONObject response) {
                             try {
 
 
@@ -119,10 +119,10 @@ public class AppListLoader {
                                 callback.onSplashLoaded(null);
                             }
                         }
-                    }, new n.a() {
+                    }, new Response.ErrorListener() {
 
                 @Override
-                public void a(s error) {
+                public void onErrorResponse(VolleyError error) {
                     Log.e("Error", "Error: " + error.getMessage());
                     callback = (LoadCallback) context;
                     callback.onSplashLoaded(null);
@@ -145,16 +145,15 @@ public class AppListLoader {
 
         try {
 
-            m q = k.a(context);
+            RequestQueue queue = Volley.newRequestQueue(context);
 
             String url = AppUtils.serverUrl + path + "/" + AppUtils.appId;
 
-            // method 0 is GET
-            q.a(new h(0, url, new JSONObject(),
-                    new n.b<JSONObject>() {
+            queue.add(new JsonObjectRequest(Request.Method.GET, url, new JSONObject(),
+                    new Response.Listener<JSONObject>() {
 
                         @Override
-                        public void a(JSONObject response) {
+                        public void onResponse(JSONObject response) {
                             try {
 
                                 Log.e("reponse v exit",response.toString());
@@ -182,10 +181,10 @@ public class AppListLoader {
                                 callback.onExitLoaded(null);
                             }
                         }
-                    }, new n.a() {
+                    }, new Response.ErrorListener() {
 
                 @Override
-                public void a(s error) {
+                public void onErrorResponse(VolleyError error) {
                     Log.e("Error", "Error: " + error.getMessage());
                     callback = (LoadCallback) context;
                     callback.onExitLoaded(null);
