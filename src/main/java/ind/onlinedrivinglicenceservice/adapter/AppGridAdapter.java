@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 
 import ind.onlinedrivinglicenceservice.R;
 import ind.onlinedrivinglicenceservice.modal.Question;
@@ -120,10 +120,10 @@ public class AppGridAdapter extends BaseAdapter {
         // Binding happens for both new and recycled cells, so every field must be set here or
         // stale values show.
         holder.nameText.setText(items.get(position).getQuestion());
-        g_2.a(activity)
-                .a(items.get(position).getExplanation())
-                .a(R.mipmap.appicon)
-                .a(holder.logoImage);
+        Glide.with(activity)
+                .load(items.get(position).getExplanation())
+                .placeholder(R.mipmap.appicon)
+                .into(holder.logoImage);
 
         System.gc();
 

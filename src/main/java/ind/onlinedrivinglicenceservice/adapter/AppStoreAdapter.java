@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 
 import ind.onlinedrivinglicenceservice.R;
 import ind.onlinedrivinglicenceservice.modal.Question;
@@ -105,12 +105,12 @@ public class AppStoreAdapter extends RecyclerView.Adapter {
     public void bindHolder(AppStoreViewHolder holder,int position){
         holder.title.setText(items.get(position).getQuestion());
 
-        g_2.b(context)
-                .a(items.get(position).getExplanation())
-                .h()
-                .a()
-                .a(R.mipmap.appicon)
-                .a(holder.logo);
+        Glide.with(context)
+                .load(items.get(position).getExplanation())
+                .centerCrop()
+                .crossFade()
+                .placeholder(R.mipmap.appicon)
+                .into(holder.logo);
     }
 
 }
