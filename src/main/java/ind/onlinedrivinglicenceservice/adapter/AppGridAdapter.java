@@ -100,11 +100,11 @@ public class AppGridAdapter extends BaseAdapter {
 
             holder = new GridViewHolder();
 
-            holder.logoImage = (ImageView) convertView
+            holder.logoImage = convertView
 
                     .findViewById(R.id.imgLogo);
 
-            holder.nameText = (TextView) convertView
+            holder.nameText = convertView
 
                     .findViewById(R.id.txtName);
 

@@ -51,9 +51,9 @@ public class AppStoreAdapter extends RecyclerView.Adapter {
         public AppStoreViewHolder(View itemView) {
             super(itemView);
 
-            title = (TextView) itemView.findViewById(R.id.txtName);
-            logo = (ImageView)itemView.findViewById(R.id.imgLogo);
-            card = (CardView)itemView.findViewById(R.id.card_view);
+            title = itemView.findViewById(R.id.txtName);
+            logo = itemView.findViewById(R.id.imgLogo);
+            card = itemView.findViewById(R.id.card_view);
 
             card.setOnClickListener(new View.OnClickListener() {
 

@@ -53,9 +53,9 @@ public class ItemAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.txtTitle);
-            image = (ImageView)itemView.findViewById(R.id.ivItem);
-            card = (CardView)itemView.findViewById(R.id.cvItem);
+            title = itemView.findViewById(R.id.txtTitle);
+            image = itemView.findViewById(R.id.ivItem);
+            card = itemView.findViewById(R.id.cvItem);
 
             card.setOnClickListener(new View.OnClickListener() {
                 @Override
