@@ -42,8 +42,8 @@ public class ExitActivity extends AppCompatActivity implements AppListLoader.Loa
     /**
      * The argument is a full link from the app list, parsed as a URI as is.
      */
-    private void openPlayStore(String packageName) {
-        final Uri uri = Uri.parse(packageName);
+    private void openPlayStore(String link) {
+        final Uri uri = Uri.parse(link);
         final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             startActivity(intent);
@@ -117,8 +117,7 @@ public class ExitActivity extends AppCompatActivity implements AppListLoader.Loa
                 JSONObject jsonObject = new JSONObject(jsonString);
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 if (jsonArray.length() != 0) {
-                    ArrayList<Question> appList = new ArrayList<>();
-                    appList = appRepository.parseApps(jsonArray);
+                    ArrayList<Question> appList = appRepository.parseApps(jsonArray);
                     // parseApps gives null for a cached list with a malformed entry.
                     if (appList != null)
                         showApps(appList);

@@ -67,7 +67,7 @@ public class AppStoreAdapter extends RecyclerView.Adapter {
                         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(items.get(getAdapterPosition()).getAnswer()));
                         context.startActivity(i);
                     }
-                    catch (ActivityNotFoundException m){
+                    catch (ActivityNotFoundException e){
                         Toast.makeText(context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                     }
                 }
