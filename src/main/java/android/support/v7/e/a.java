@@ -6,7 +6,7 @@ package android.support.v7.e;
  */
 public final class a {
 
-    public static final class a_2 {
+    public static final class dimen {
         public final static int item_touch_helper_max_drag_scroll_per_frame = 2131165277;
         public final static int item_touch_helper_swipe_escape_max_velocity = 2131165278;
         public final static int item_touch_helper_swipe_escape_velocity = 2131165279;
@@ -18,7 +18,7 @@ public final class a {
      * Styleable indices below are positions into the RecyclerView array, so the two must stay in
      * the same order.
      */
-    public static final class b {
+    public static final class styleable {
         public final static int RecyclerView_android_orientation = 0;
         public final static int RecyclerView_android_descendantFocusability = 1;
         public final static int RecyclerView_layoutManager = 2;
